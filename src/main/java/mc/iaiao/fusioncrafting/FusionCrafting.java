@@ -75,6 +75,13 @@ public class FusionCrafting extends JavaPlugin {
         }
     }
 
+    public void save(String list, Location loc) {
+        List<String> saved = dataConfiguration.getStringList(list);
+        saved.add(loc.getWorld().getName() + " " + loc.getX() + " " + loc.getY() + " " + loc.getZ());
+        dataConfiguration.set(list, saved);
+        this.saveDataConfiguration();
+    }
+
     @Override
     public void onEnable() {
         this.saveDefaultConfig();
