@@ -138,17 +138,15 @@ public class FusionCrafting extends JavaPlugin {
             // Side entries are not upper-cased and must match Material names exactly; each becomes
             // a stack of one.
             for(String material : recipe.getStringList("left")) {
-                ItemStack item = new ItemStack(Material.valueOf(material));
-                left.add(item);
+                left.add(new ItemStack(Material.valueOf(material)));
             }
 
             for(String material : recipe.getStringList("right")) {
-                ItemStack item = new ItemStack(Material.valueOf(material));
-                right.add(item);
+                right.add(new ItemStack(Material.valueOf(material)));
             }
 
             // A missing "shaped" key reads as false.
-            Boolean shaped = recipe.getBoolean("shaped");
+            boolean shaped = recipe.getBoolean("shaped");
 
             // "base" is required; a missing or unknown name makes valueOf throw.
             ItemStack base = new ItemStack(Material.valueOf(recipe.getString("base")));
