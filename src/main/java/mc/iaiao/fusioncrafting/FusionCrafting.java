@@ -210,9 +210,8 @@ public class FusionCrafting extends JavaPlugin {
                     // A fresh Location carries no yaw or pitch, so this comparison matches the
                     // frame on world and exact coordinates only. A saved "world 10.5 64.5
                     // 20.03125" matches only a frame at exactly those doubles.
-                    Location loc1 = new Location(world, x, y, z);
-                    Location loc2 = new Location(world, entity.getLocation().getX(), entity.getLocation().getY(), entity.getLocation().getZ());
-                    if(loc1.equals(loc2)) {
+                    Location frameLocation = new Location(world, entity.getLocation().getX(), entity.getLocation().getY(), entity.getLocation().getZ());
+                    if(loc.equals(frameLocation)) {
                         entity.setMetadata("isInjector", new FixedMetadataValue(this, true));
                         newInjectors.add(s);
                     }
